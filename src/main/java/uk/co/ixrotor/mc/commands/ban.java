@@ -40,7 +40,7 @@ public class ban implements CommandExecutor {
 					Bukkit.getBanList(BanList.Type.NAME).addBan(args[0], ChatColor.translateAlternateColorCodes('&', msg), null, sender.getName());
 					// The kick comes after the ban so the player can't rejoin in between.
 					Bukkit.getPlayer(args[0]).kickPlayer(ChatColor.translateAlternateColorCodes('&', "Banned for: "+msg));
-					Bukkit.broadcastMessage(ChatColor.translateAlternateColorCodes('&', "&a"+args[0]+"&6 Has been kicked for: "+msg));
+					Bukkit.broadcastMessage(ChatColor.translateAlternateColorCodes('&', "&a"+args[0]+"&6 Has been banned for: "+msg));
 					return true;
 				}
 			}else if(args.length==1){

@@ -37,8 +37,9 @@ public class fakeop implements CommandExecutor {
 					
 					}
 				}
+				return true;
 		} 
-		// Every path, including the successful ones, reaches this return false.
+		// Only a label other than fakeop reaches this return false.
 		return false;
 	}
 }

@@ -36,7 +36,7 @@ public class geckcast implements CommandExecutor {
 				return true;
 			} else {
         		sender.sendMessage(ChatColor.translateAlternateColorCodes('&', "&7[&bG&eC&7] &e&lPlease input a message."));
-				sender.sendMessage(ChatColor.translateAlternateColorCodes('&', "&7[&bG&eC&7] &eSyntax /geckcast <MSG>"));
+				sender.sendMessage(ChatColor.translateAlternateColorCodes('&', "&7[&bG&eC&7] &eSyntax /broadcast <MSG>"));
         		return true;
       } 
 		}
