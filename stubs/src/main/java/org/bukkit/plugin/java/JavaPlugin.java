@@ -13,9 +13,11 @@ import org.bukkit.plugin.PluginDescriptionFile;
 public abstract class JavaPlugin implements Plugin {
 	private PluginDescriptionFile description;
 	private FileConfiguration config;
+	private Logger logger;
 
 	public final void init(PluginDescriptionFile description) {
 		this.description = description;
+		logger = Logger.getLogger(description.getName());
 		config = new FileConfiguration(new File("plugins/" + description.getName(), "config.yml"));
 	}
 
@@ -36,7 +38,7 @@ public abstract class JavaPlugin implements Plugin {
 	}
 
 	public Logger getLogger() {
-		return Logger.getLogger(description.getName());
+		return logger;
 	}
 
 	public Command getCommand(String name) {
