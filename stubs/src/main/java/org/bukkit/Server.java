@@ -5,6 +5,7 @@ import java.io.BufferedReader;
 import java.io.InputStream;
 import java.io.InputStreamReader;
 import java.util.Arrays;
+import java.util.Comparator;
 import java.util.HashMap;
 import java.util.LinkedHashMap;
 import java.util.Map;
@@ -89,7 +90,7 @@ public class Server {
 	}
 
 	public Player getPlayer(String name) {
-		return players.values().stream().filter(player -> player.getName().equalsIgnoreCase(name)).findFirst().orElse(null);
+		return players.values().stream().filter(player -> player.getName().toLowerCase().startsWith(name.toLowerCase())).min(Comparator.comparingInt(player -> player.getName().length())).orElse(null);
 	}
 
 	public Player getPlayerExact(String name) {

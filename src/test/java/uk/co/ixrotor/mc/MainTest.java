@@ -135,9 +135,9 @@ class MainTest {
 
 	@Test
 	void banKeepsPlayerOutUntilUnban() throws Exception {
-		run("Steve /ban Alex griefing");
+		run("Steve /ban Al griefing");
 		assertNull(server.getPlayerExact("Alex"));
-		assertEquals(Collections.singletonList(c("&aAlex&6 Has been banned for: griefing ")), steve.messages);
+		assertEquals(Collections.singletonList(c("&aAl&6 Has been banned for: griefing ")), steve.messages);
 		server.run("join alex");
 		assertNull(server.getPlayerExact("alex"));
 		assertEquals(Collections.singletonList(c("&cPlayer not found.")), run("Steve /ban Alex"));

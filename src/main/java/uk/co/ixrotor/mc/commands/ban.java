@@ -35,9 +35,9 @@ public class ban implements CommandExecutor {
 					}
 					String msg = builder.toString();
 					
-					// The ban is keyed by name exactly as typed. A null expiry makes it permanent,
+					// The ban is keyed by the found player's full name. A null expiry makes it permanent,
 					// and the sender's name is recorded as the source.
-					Bukkit.getBanList(BanList.Type.NAME).addBan(args[0], ChatColor.translateAlternateColorCodes('&', msg), null, sender.getName());
+					Bukkit.getBanList(BanList.Type.NAME).addBan(Bukkit.getPlayer(args[0]).getName(), ChatColor.translateAlternateColorCodes('&', msg), null, sender.getName());
 					// The kick comes after the ban so the player can't rejoin in between.
 					Bukkit.getPlayer(args[0]).kickPlayer(ChatColor.translateAlternateColorCodes('&', "Banned for: "+msg));
 					Bukkit.broadcastMessage(ChatColor.translateAlternateColorCodes('&', "&a"+args[0]+"&6 Has been banned for: "+msg));
@@ -49,7 +49,7 @@ public class ban implements CommandExecutor {
 					return true;
 				}else{
 					// A single argument uses the fixed default reason.
-					Bukkit.getBanList(BanList.Type.NAME).addBan(args[0], "Banned by an administrator.", null, sender.getName());
+					Bukkit.getBanList(BanList.Type.NAME).addBan(Bukkit.getPlayer(args[0]).getName(), "Banned by an administrator.", null, sender.getName());
 					Bukkit.getPlayer(args[0]).kickPlayer(ChatColor.translateAlternateColorCodes('&', "Banned by an administrator."));
 					Bukkit.broadcastMessage(ChatColor.translateAlternateColorCodes('&', "&a"+args[0]+"&6 Has been banned for: &6Banned by an administrator. "));
 					return true;
